@@ -19,7 +19,7 @@ public class PlatformSDK
 	private static Context mContext = null;
 	private static Handler mHandler = null;
 	
-	private static final int COMMMAND_PAY = 1001;
+	private static final int COMMAND_PAY = 1001;
 	private static final int COMMAND_LOGIN = 1002;
 	
 	public PlatformSDK(Context context)
@@ -83,7 +83,7 @@ public class PlatformSDK
 		data.putString("orderID", orderID);
 		data.putInt("flag", flag);
 		msg.setData(data);
-		msg.what = COMMMAND_PAY;
+		msg.what = COMMAND_PAY;
 		mHandler.sendMessage(msg);
 		return;
 	}
@@ -128,7 +128,7 @@ public class PlatformSDK
 			case COMMAND_LOGIN:
 				PlatformLoginUtil.getInstance().setLoginData(null, 1);
 				break;
-			case COMMMAND_PAY:
+			case COMMAND_PAY:
 				// These keys must match those written in payPlatform.
 				Bundle oppoPayEx = msg.getData();
 				String orderID = oppoPayEx.getString("orderID");
