@@ -44,7 +44,7 @@ public class PlatformSDK
 	}
 	
 	// 计费
-	public static void payPlatform(String orderID, String pName, String param,
+	public static void payPlatform(String orderID, String goodsName, String param,
 			int money, int flag) 
 	{
 
@@ -64,8 +64,6 @@ public class PlatformSDK
 			payCode = params[0];
 			paySign = params[1];
 		}
-
-		String goodsName = pName;
 
 		Log.e("pay", "goodsName = " + goodsName);
 		Log.e("pay", "payCode = " + payCode);
@@ -105,10 +103,8 @@ public class PlatformSDK
 		
 		
 		DecimalFormat df = new DecimalFormat("##0.00");
-		double price;
 		// goodsPrice is in hundredths: 1999 formats as "19.99", 5 as "0.05".
-		price = goodsPrice / 100.0;
-		String targetPrice = df.format(price);
+		String targetPrice = df.format(goodsPrice / 100.0);
 		
 		
 		Toast.makeText(mContext, "on pay " + "price:" + targetPrice + ",orderId:" + orderID + ",goodName:" + goodsName,
@@ -122,8 +118,7 @@ public class PlatformSDK
 		@Override
 		public void handleMessage(Message msg)
 		{
-			int type = msg.what;
-			switch(type)
+			switch(msg.what)
 			{
 			case COMMAND_LOGIN:
 				PlatformLoginUtil.getInstance().setLoginData(null, 1);
